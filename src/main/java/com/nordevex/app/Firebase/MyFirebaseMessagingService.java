@@ -1,0 +1,50 @@
+package com.nordevex.app.Firebase;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.nordevex.app.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Objects;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+
+
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        // A message without a notification payload throws NullPointerException here, so data-only
+        // messages never reach getFireBaseMsg.
+        Objects.requireNonNull(notification);
+        String title_ = notification.getTitle();
+        String msg_ = remoteMessage.getNotification().getBody();
+        getFireBaseMsg(title_, msg_);
+    }
+
+    /**
+     * Every message is posted on channel "Nordevex_Msg" with the fixed id 101, so a new message
+     * replaces the one still showing rather than stacking.
+     */
+    public void getFireBaseMsg(String title, String msg) {
+        NotificationCompat.Builder Notify = new NotificationCompat.Builder(this, "Nordevex_Msg")
+                .setSmallIcon(R.drawable.ic_baseline_notifications_24)
+                .setContentTitle(title)
+                .setContentText(msg)
+                .setAutoCancel(true);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(MyFirebaseMessagingService.this);
+        // Without POST_NOTIFICATIONS granted, the message is dropped silently.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        notificationManager.notify(101, Notify.build());
+    }
+
+}
