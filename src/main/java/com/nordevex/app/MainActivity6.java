@@ -52,7 +52,7 @@ public class MainActivity6 extends AppCompatActivity {
 private static final String TAG = "TAG";
 RecyclerView recyclerView;
 RecyclerView recyclerView1;
-AdapterEpisodes adapter;
+AdapterNextEpisode adapter;
 ImageView trailersPlay;
 RelativeLayout relativeLayout;
 LinearLayoutManager layoutManager;
@@ -731,7 +731,7 @@ public void adp(List<EpisodesSet> datas){
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        adapter = new AdapterEpisodes(datas, MainActivity6.this);
+        adapter = new AdapterNextEpisode(datas, MainActivity6.this);
         recyclerView.setAdapter(adapter);
     }
 catch (Exception | Error e){

@@ -51,7 +51,7 @@ public class Webservice3 {
             // The base URL has only a host, so its path is "/". Paths with and without a leading
             // slash therefore resolve to the same place.
             Retrofit build = new Retrofit.Builder()
-                    .baseUrl("https://www.streaming-service.example")
+                    .baseUrl(System.getProperty("backend.url", "https://www.streaming-service.example"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build();
@@ -70,7 +70,7 @@ public class Webservice3 {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(loggingInterceptor).build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.streaming-service.example")
+                .baseUrl(System.getProperty("backend.url", "https://www.streaming-service.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

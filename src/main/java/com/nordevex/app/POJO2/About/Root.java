@@ -1,0 +1,3 @@
+package com.nordevex.app.POJO2.About;
+
+public class Root {}

@@ -1,0 +1,3 @@
+package com.nordevex.app.POJO2.GetwayPost.Razorpay.Success.Response;
+
+public class Root {}

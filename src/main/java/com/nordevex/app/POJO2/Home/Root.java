@@ -1,0 +1,5 @@
+package com.nordevex.app.POJO2.Home;
+
+public class Root {
+    public Result result;
+}

@@ -1,0 +1,7 @@
+package com.nordevex.app.POJO2.Plan;
+
+import java.util.List;
+
+public class Root {
+    public List<Plan> result;
+}

@@ -1,0 +1,3 @@
+package com.nordevex.app.POJO2.SabPaisa;
+
+public class Root {}

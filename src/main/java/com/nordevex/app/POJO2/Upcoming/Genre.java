@@ -1,0 +1,5 @@
+package com.nordevex.app.POJO2.Upcoming;
+
+public class Genre {
+    public String name;
+}

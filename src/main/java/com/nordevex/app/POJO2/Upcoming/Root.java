@@ -1,0 +1,7 @@
+package com.nordevex.app.POJO2.Upcoming;
+
+import java.util.List;
+
+public class Root {
+    public List<Result> result;
+}

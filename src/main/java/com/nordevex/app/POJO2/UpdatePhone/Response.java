@@ -1,0 +1,5 @@
+package com.nordevex.app.POJO2.UpdatePhone;
+
+public class Response {
+    public String message;
+}

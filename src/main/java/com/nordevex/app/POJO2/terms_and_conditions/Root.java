@@ -1,0 +1,5 @@
+package com.nordevex.app.POJO2.terms_and_conditions;
+
+public class Root {
+    public Result result;
+}
