@@ -308,8 +308,8 @@ setContentView(R.layout.activity_main6);
 
                         dates.setText(datess);
                         Dec.setText(datas.result.description);
-                        starring.setText(datas.result.director_name);
-                        directors.setText(datas.result.star_cast);
+                        starring.setText(datas.result.star_cast);
+                        directors.setText(datas.result.director_name);
 
 
                         // The episode list is filled in the order the server returns it.
