@@ -4,11 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.nordevex.stub.Backend;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,5 +44,29 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Registers and verifies a user on the backend and stores its token as the app does. */
+    public static String signIn(String phone) throws Exception {
+        post("api/users/register/", "{\"full_name\":\"Asha\",\"email\":\"" + phone + "@example.com\",\"phone\":\""
+                + phone + "\",\"phone_code\":\"+91\",\"age_above_18\":\"true\",\"terms_conditions_agreed\":\"true\"}", "");
+        String token = post("backend/api/users/verify-otp/", "{\"otp\":\"" + backend().lastOtp(phone) + "\",\"phone\":\""
+                + phone + "\",\"phone_code\":\"+91\",\"otp_type\":\"mobile\"}", "").getAsJsonObject("result").get("token").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", 0).edit().putString("token", token).commit();
+        return token;
+    }
+
+    /** Pays plan 1 for the user of the token, as a completed UPI payment would. */
+    public static void makeMember(String token) throws Exception {
+        JsonObject order = post("api/payments/initiate_payments/", "{\"membership_id\":\"1\",\"gateway\":\"upi\"}", token)
+                .getAsJsonObject("result");
+        order.addProperty("status", "SUCCESS");
+        post("api/payments/upi_payment_handler/", order.toString(), token);
+    }
+
+    private static JsonObject post(String path, String json, String token) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(backend().url() + path)).header("Authorization", "Token " + token)
+                .POST(HttpRequest.BodyPublishers.ofString(json)).build();
+        return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
     }
 }
