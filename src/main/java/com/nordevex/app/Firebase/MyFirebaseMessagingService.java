@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -40,6 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentText(msg)
                 .setAutoCancel(true);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(MyFirebaseMessagingService.this);
+        notificationManager.createNotificationChannel(new NotificationChannelCompat.Builder("Nordevex_Msg", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("Messages").build());
         // Without POST_NOTIFICATIONS granted, the message is dropped silently.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return;
