@@ -35,14 +35,6 @@ public class HomeTest {
         return home;
     }
 
-    /** The row of the list's item at that position, laid out. */
-    static View row(Activity activity, int list, int position) {
-        RecyclerView recycler = activity.findViewById(list);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int position(MainActivity2 home, String name) {
         AdapterWatchnext posters = (AdapterWatchnext) ((RecyclerView) home.findViewById(R.id.homeList)).getAdapter();
         for (int i = 0; ; i++) {
@@ -73,12 +65,12 @@ public class HomeTest {
     public void seriesPosterOpensSeriesScreenAndMoviePosterOpensMovieScreen() throws Exception {
         MainActivity2 home = openHome(MainActivity2.class, new Intent());
 
-        row(home, R.id.homeList, position(home, "Monsoon Diaries")).findViewById(R.id.img).performClick();
+        Host.row(home, R.id.homeList, position(home, "Monsoon Diaries")).findViewById(R.id.img).performClick();
         Intent series = shadowOf(home).getNextStartedActivity();
         assertEquals(MainActivity6.class.getName(), series.getComponent().getClassName());
         assertEquals("monsoon-diaries", new com.google.gson.Gson().fromJson(series.getStringExtra("content"), CategoryItem.class).slug);
 
-        row(home, R.id.homeList, position(home, "Paper Boats")).findViewById(R.id.img).performClick();
+        Host.row(home, R.id.homeList, position(home, "Paper Boats")).findViewById(R.id.img).performClick();
         Intent movie = shadowOf(home).getNextStartedActivity();
         assertEquals(Movies.class.getName(), movie.getComponent().getClassName());
         assertEquals("Paper Boats", new com.google.gson.Gson().fromJson(movie.getStringExtra("content"), CategoryItem.class).name);
@@ -88,7 +80,7 @@ public class HomeTest {
     public void upcomingRowsShowComingSoonOrTheReleaseDayAndOpenTheTrailer() throws Exception {
         MainActivity2 home = openHome(MainActivity2.class, new Intent());
 
-        View comingSoon = row(home, R.id.upcomingList, 0);
+        View comingSoon = Host.row(home, R.id.upcomingList, 0);
         assertEquals("Salt Road", ((TextView) comingSoon.findViewById(R.id.upName)).getText().toString());
         assertEquals("Coming Soon", ((TextView) comingSoon.findViewById(R.id.text444)).getText().toString());
         assertEquals("", ((TextView) comingSoon.findViewById(R.id.text3)).getText().toString());
@@ -98,7 +90,7 @@ public class HomeTest {
         assertEquals("Salt Road", trailer.getStringExtra("name"));
         assertEquals("https://media.example/t/salt-road.mp4", trailer.getStringExtra("link"));
 
-        View dated = row(home, R.id.upcomingList, 1);
+        View dated = Host.row(home, R.id.upcomingList, 1);
         assertEquals("24 Dec", ((TextView) dated.findViewById(R.id.text444)).getText().toString());
         assertEquals(View.GONE, dated.findViewById(R.id.img34).getVisibility());
     }

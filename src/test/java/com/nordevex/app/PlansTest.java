@@ -36,11 +36,7 @@ public class PlansTest {
         Subscribeplans screen = Robolectric.buildActivity(Subscribeplans.class).setup().get();
         RecyclerView plans = screen.findViewById(R.id.plans);
         Host.waitFor(() -> plans.getAdapter() != null);
-        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        plans.layout(0, 0, 1080, 20000);
-        return new View[] {plans.findViewHolderForAdapterPosition(0).itemView,
-                plans.findViewHolderForAdapterPosition(1).itemView};
+        return new View[] {Host.row(screen, R.id.plans, 0), Host.row(screen, R.id.plans, 1)};
     }
 
     private static String text(View card, int id) {

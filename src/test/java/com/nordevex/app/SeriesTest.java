@@ -141,11 +141,9 @@ public class SeriesTest {
     }
 
     static Intent tapEpisode(MainActivity6 a, int position) {
-        RecyclerView rv = a.findViewById(R.id.seasons);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.video1).performClick();
+        // Rows read the membership flag when bound: bind them again now that the user info is in
+        ((RecyclerView) a.findViewById(R.id.seasons)).getAdapter().notifyDataSetChanged();
+        Host.row(a, R.id.seasons, position).findViewById(R.id.video1).performClick();
         return shadowOf(a).getNextStartedActivity();
     }
 
