@@ -25,8 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Movie detail screen, on the series screen's layout: opened from a poster with the "content"
- * extra. Paid movies play for members only; others are sent to the plans screen.
+ * Movie detail screen, opened from a poster with the "content" extra. Paid movies play for
+ * members only; others are sent to the plans screen.
  */
 public class Movies extends AppCompatActivity {
     private static final String TAG = "TAG";
@@ -35,7 +35,7 @@ public class Movies extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main6);
+        setContentView(R.layout.activity_movies);
         CategoryItem content = new Gson().fromJson(getIntent().getStringExtra("content"), CategoryItem.class);
 
         String getToken = getSharedPreferences("UserInfo", MODE_PRIVATE).getString("token", "");
