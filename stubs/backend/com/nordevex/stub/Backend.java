@@ -112,7 +112,7 @@ public final class Backend {
         switch (m + " " + path) {
             case "POST /api/users/register/": return register(json(body));
             case "POST /api/users/send-otp/": return sendOtp(json(body), user(auth));
-            case "POST /backend/api/users/verify-otp/": return verifyOtp(json(body));
+            case "POST /api/users/verify-otp/": return verifyOtp(json(body));
             case "POST /api/users/update_phone/": return updatePhone(authed(auth), json(body));
             case "GET /api/users/get_user_info/": return obj("result", userJson(authed(auth)));
             case "GET /api/library/home_page_listings/": return homePage();

@@ -62,7 +62,7 @@ public final class Host {
     public static String signIn(String phone) throws Exception {
         post("api/users/register/", "{\"full_name\":\"Asha\",\"email\":\"" + phone + "@example.com\",\"phone\":\""
                 + phone + "\",\"phone_code\":\"+91\",\"age_above_18\":\"true\",\"terms_conditions_agreed\":\"true\"}", "");
-        String token = post("backend/api/users/verify-otp/", "{\"otp\":\"" + backend().lastOtp(phone) + "\",\"phone\":\""
+        String token = post("api/users/verify-otp/", "{\"otp\":\"" + backend().lastOtp(phone) + "\",\"phone\":\""
                 + phone + "\",\"phone_code\":\"+91\",\"otp_type\":\"mobile\"}", "").getAsJsonObject("result").get("token").getAsString();
         RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", 0).edit().putString("token", token).commit();
         return token;

@@ -127,11 +127,7 @@ public class Webservice3 {
         @POST("/api/users/send-otp/")
         Call<Valid> PostSendOtp(@Body com.nordevex.app.POJO2.GetOtp.Root root);
 
-        /**
-         * No leading slash: with the root base URL this resolves to
-         * /backend/api/users/verify-otp/.
-         */
-        @POST("backend/api/users/verify-otp/")
+        @POST("/api/users/verify-otp/")
         Call<com.nordevex.app.POJO2.UserInfo.Root> PostVerifyOtp(@Body com.nordevex.app.POJO2.SetOtp.Root root);
 
         @POST("/api/users/contact_us/")
