@@ -12,8 +12,6 @@ import com.nordevex.app.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Objects;
-
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
@@ -22,9 +20,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        // A message without a notification payload throws NullPointerException here, so data-only
-        // messages never reach getFireBaseMsg.
-        Objects.requireNonNull(notification);
+        // A data-only message has no notification payload, so there is nothing to post.
+        if (notification == null) {
+            return;
+        }
         String title_ = notification.getTitle();
         String msg_ = remoteMessage.getNotification().getBody();
         getFireBaseMsg(title_, msg_);
