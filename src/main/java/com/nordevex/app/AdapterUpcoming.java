@@ -44,12 +44,12 @@ public class AdapterUpcoming extends RecyclerView.Adapter<AdapterUpcoming.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Picasso.get().load("https://www.media-host.example"+upcomings1.get(position).poster_large_horizontal_image).into(holder.img1);
         holder.age.setText(upcomings1.get(position).age_rating);
-        // Keeps the first ten characters, the yyyy-MM-dd part of the timestamp. The string must be
-        // at least ten characters long, or substring throws.
-        holder.date.setText(upcomings1.get(position).created.substring(0,10));
+        // Keeps the first ten characters, the yyyy-MM-dd part of the timestamp, or all of a
+        // shorter one.
+        holder.date.setText(upcomings1.get(position).created.substring(0, Math.min(10, upcomings1.get(position).created.length())));
         holder.lang.setText(upcomings1.get(position).language);
-        // Only the first genre is shown, so the genres list must not be empty.
-        holder.genres.setText(upcomings1.get(position).genres.get(0).name);
+        // Only the first genre is shown; a title without genres shows none.
+        holder.genres.setText(upcomings1.get(position).genres.isEmpty() ? "" : upcomings1.get(position).genres.get(0).name);
         holder.description.setText(upcomings1.get(position).description);
         holder.starring.setText(upcomings1.get(position).star_cast);
         holder.directors.setText(upcomings1.get(position).director_name);
@@ -61,8 +61,10 @@ public class AdapterUpcoming extends RecyclerView.Adapter<AdapterUpcoming.ViewHo
             holder.date.setText("Coming Soon");
             holder.ReleaseOn.setText("");
         }else {
-            String date = upcomings1.get(position).release_date_time.substring(0,10);
-            // Reformat the release date from yyyy-MM-dd to "dd MMM"
+            holder.ReleaseOn.setText("Release on");
+            String date = upcomings1.get(position).release_date_time;
+            // Reformat the release date from yyyy-MM-dd to "dd MMM". parse ignores the time after
+            // the date; a date that does not parse is shown as it came.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
             // The input pattern uses the default locale. The output pattern is fixed to English so
             // month abbreviations do not change with the device language.
@@ -73,13 +75,15 @@ public class AdapterUpcoming extends RecyclerView.Adapter<AdapterUpcoming.ViewHo
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String date3 = dateFormat.format(date2);
+            String date3 = date2 == null ? date : dateFormat.format(date2);
             holder.date.setText(date3);
         }
         // The icon is hidden only when the flag is exactly "false". Any other value, null
-        // included, leaves its visibility as it is.
+        // included, shows it.
         if ("false".equals(upcomings1.get(position).show_trailer_flag)){
             holder.play.setVisibility(View.GONE);
+        } else {
+            holder.play.setVisibility(View.VISIBLE);
         }
 
         Result temp = upcomings1.get(position);

@@ -93,4 +93,22 @@ public class HomeTest {
         assertEquals("24 Dec", ((TextView) dated.findViewById(R.id.text444)).getText().toString());
         assertEquals(View.GONE, dated.findViewById(R.id.img34).getVisibility());
     }
+
+    @Test
+    public void aReboundUpcomingRowShowsItsOwnLabelTrailerAndUnreadableDate() throws Exception {
+        RecyclerView list = openHome(MainActivity2.class, new Intent()).findViewById(R.id.upcomingList);
+        AdapterUpcoming adapter = (AdapterUpcoming) list.getAdapter();
+        AdapterUpcoming.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.play.getVisibility());
+
+        adapter.upcomings1.get(1).release_date_time = "TBA";
+        adapter.upcomings1.get(1).genres.clear();
+        adapter.upcomings1.get(1).created = "";
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Release on", row.ReleaseOn.getText().toString());
+        assertEquals("TBA", row.date.getText().toString());
+        assertEquals("", row.genres.getText().toString());
+    }
 }
