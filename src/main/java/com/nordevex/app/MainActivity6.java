@@ -91,8 +91,8 @@ private String s;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Only the most recently created instance is kept here. getActivityInstance returns it to
-        // other classes even after this screen has gone.
+        // Only the most recently created instance is kept here, until it is destroyed.
+        // getActivityInstance returns it to other classes.
         INSTANCE = MainActivity6.this;
         // setSystemUiVisibility replaces the whole flag set, so on API 19 and above the call below
         // drops this hide-navigation flag.
@@ -288,10 +288,10 @@ setContentView(R.layout.activity_main6);
 
                         genres.setText(store);
 
-                        // The release date comes from the first genre's created value. It needs at
-                        // least one genre and at least 10 characters in "yyyy-MM-dd" form.
-                        // "2021-03-05T10:00" becomes "Mar 2021".
-                        String createdDates= datas.result.genres.get(0).created.substring(0, 10);
+                        // The release date comes from the first genre's created value, read from its
+                        // leading "yyyy-MM-dd"; parse ignores the time after it. "2021-03-05T10:00"
+                        // becomes "Mar 2021". With no genre or no such date none is shown.
+                        String createdDates= datas.result.genres.isEmpty() ? "" : datas.result.genres.get(0).created;
                         // Locale.ENGLISH keeps the month abbreviation in English whatever the
                         // device language.
                         SimpleDateFormat f = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
@@ -304,7 +304,7 @@ setContentView(R.layout.activity_main6);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        String datess = f.format(d);
+                        String datess = d == null ? "" : f.format(d);
 
                         dates.setText(datess);
                         Dec.setText(datas.result.description);
@@ -863,6 +863,14 @@ public void back() {
      */
     public String getMm(){
         return mem;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -95,6 +95,14 @@ public class SeriesTest {
     }
 
     @Test
+    public void seriesWithoutGenresShowsNoGenreOrDate() throws Exception {
+        MainActivity6 a = open("Quiet Hours");
+        assertEquals("", text(a, R.id.text20));
+        assertEquals("", text(a, R.id.text4));
+        assertEquals("Dev Anand", text(a, R.id.text11));
+    }
+
+    @Test
     public void trailerOpensAtOnceOrAfterThe18PlusPopup() throws Exception {
         Intent i = tap(open("Night Shift"), R.id.trailersPlay);
         assertEquals(MainActivity7.class.getName(), i.getComponent().getClassName());
