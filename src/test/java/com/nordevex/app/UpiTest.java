@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.nordevex.app.Activity.PaymentGetWay.Upi;
 
 import dev.shreyaspatil.easyupipayment.EasyUpiPayment;
+import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
 import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
 
 import org.junit.Before;
@@ -98,5 +99,12 @@ public class UpiTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("FAILED"));
         assertNull(app.getNextStartedActivity());
         assertEquals("false", member(token));
+    }
+
+    @Test
+    public void failedPaymentWithoutAReferenceIsStillShown() throws Exception {
+        Upi upi = Robolectric.buildActivity(Upi.class, new Intent().putExtra("id", "1").putExtra("price", "199")).setup().get();
+        upi.onTransactionCompleted(new TransactionDetails("TID1", "ZD", TransactionStatus.FAILURE, null, "199.00"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("FAILED"));
     }
 }

@@ -98,7 +98,7 @@ public class Upi extends AppCompatActivity implements PaymentStatusListener {
 
                     try {
                    SharedPreferences.Editor preferences = PreferenceManager.getDefaultSharedPreferences(Upi.this).edit();
-                   preferences.putString("current_order", "13");
+                   preferences.putString("current_order", transactionId);
                     preferences.apply();
 
                   Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -212,7 +212,13 @@ public class Upi extends AppCompatActivity implements PaymentStatusListener {
         String tId = transactionDetails.getTransactionId();
         String responseCode = transactionDetails.getResponseCode();
         String TransactionRefId = transactionDetails.getTransactionRefId();
-        int TransactionRef = Integer.parseInt(TransactionRefId);
+        // A failed payment may come back without a numeric reference; 0 stands for none.
+        int TransactionRef = 0;
+        try {
+            TransactionRef = Integer.parseInt(TransactionRefId);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         String Amount = transactionDetails.getAmount();
         double Amountitems = Double.parseDouble(Amount);
 
