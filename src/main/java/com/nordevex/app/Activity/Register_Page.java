@@ -495,8 +495,8 @@ public class Register_Page extends AppCompatActivity {
                                     // The task runs on the Timer's own background thread 1500 ms
                                     // after the success toast, so preferences are written and
                                     // MainActivity2 is started from that thread, not the main
-                                    // thread. This activity is not finished and stays in the back
-                                    // stack under MainActivity2.
+                                    // thread. It then closes the dialog, finishes this activity and
+                                    // ends the Timer's thread.
                                     Timer timer = new Timer();
                                     timer.schedule(new TimerTask() {
                                         @Override
@@ -523,6 +523,9 @@ public class Register_Page extends AppCompatActivity {
                                             // reads them either way.
                                             editor.commit();
                                             startActivity(intent);
+                                            dialog.dismiss();
+                                            finish();
+                                            timer.cancel();
                                         }
                                     }, 1500);
 
@@ -847,6 +850,9 @@ public class Register_Page extends AppCompatActivity {
                                             editor.apply();
                                             editor.commit();
                                             startActivity(intent);
+                                            dialog.dismiss();
+                                            finish();
+                                            timer.cancel();
                                         }
                                     }, 1500);
 
