@@ -68,10 +68,15 @@ public class MyFirebaseMessagingServiceTest {
     public void dataOnlyMessageIsTakenWithoutANotification() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        deliver("m3", false);
-        // handled after m3 on the same handler thread, so a crash on m3 has been caught by now
-        deliver("m4", true);
+        try {
+            deliver("m3", false);
+            // handled after m3 on the same handler thread, so a crash on m3 has been caught by now
+            deliver("m4", true);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
 
         assertNull(crash[0]);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
