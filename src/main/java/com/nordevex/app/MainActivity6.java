@@ -138,7 +138,7 @@ setContentView(R.layout.activity_main6);
         // The server expects the form "Token <value>". The same map is reused for the series
         // request below.
         headers.put("Authorization","Token "+getToken);
-        Call<Root> call3 = Webservice3.getClient3().GetUSerInfo(headers);
+        Call<Root> call3 = Webservice3.getClient3().GetUserInfo(headers);
 
 
         // Both callbacks run later on the main thread, so active and Phone stay at their initial

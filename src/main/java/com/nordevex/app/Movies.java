@@ -38,13 +38,13 @@ public class Movies extends AppCompatActivity {
         setContentView(R.layout.activity_movies);
         CategoryItem content = new Gson().fromJson(getIntent().getStringExtra("content"), CategoryItem.class);
 
-        String getToken = getSharedPreferences("UserInfo", MODE_PRIVATE).getString("token", "");
+        String token = getSharedPreferences("UserInfo", MODE_PRIVATE).getString("token", "");
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "*/*");
         headers.put("User-Agent", "Thunder Client (https://www.thunderclient.com)");
-        headers.put("Authorization", "Token " + getToken);
+        headers.put("Authorization", "Token " + token);
 
-        Webservice3.getClient3().GetUSerInfo(headers).enqueue(new Callback<Root>() {
+        Webservice3.getClient3().GetUserInfo(headers).enqueue(new Callback<Root>() {
             @Override
             public void onResponse(Call<Root> call, Response<Root> response) {
                 if (response.body() != null) {

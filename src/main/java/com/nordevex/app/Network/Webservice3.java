@@ -50,13 +50,12 @@ public class Webservice3 {
 
             // The base URL has only a host, so its path is "/". Paths with and without a leading
             // slash therefore resolve to the same place.
-            Retrofit build = new Retrofit.Builder()
+            webApiInterface = new Retrofit.Builder()
                     .baseUrl(System.getProperty("backend.url", "https://www.streaming-service.example"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
-                    .build();
-
-            webApiInterface = build.create(WebServiceInterface.class);
+                    .build()
+                    .create(WebServiceInterface.class);
         }
         return webApiInterface;
     }
@@ -65,7 +64,7 @@ public class Webservice3 {
      * Builds a new client on every call, with default Gson and no explicit timeouts, and
      * overwrites the static field. It shares nothing with getClient3.
      */
-    static Retrofit getetrofitInistance() {
+    static Retrofit getRetrofitInstance() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(loggingInterceptor).build();
 
@@ -98,10 +97,10 @@ public class Webservice3 {
          * value, with IllegalArgumentException.
          */
         @GET("/api/users/get_user_info/")
-        Call<com.nordevex.app.POJO2.GetUserInfo.Root> GetUSerInfo(@HeaderMap Map<String, String> headerMap);
+        Call<com.nordevex.app.POJO2.GetUserInfo.Root> GetUserInfo(@HeaderMap Map<String, String> headerMap);
 
-        @GET("/api/library/movies/{slugs}/")
-        Call<com.nordevex.app.POJO2.Movie.Root> GetMovieData(@Path("slugs") String slugs, @HeaderMap Map<String, String> headerMap);
+        @GET("/api/library/movies/{slug}/")
+        Call<com.nordevex.app.POJO2.Movie.Root> GetMovieData(@Path("slug") String slug, @HeaderMap Map<String, String> headerMap);
 
         /**
          * Same URL and response type as GetHome.
@@ -110,10 +109,10 @@ public class Webservice3 {
         Call<com.nordevex.app.POJO2.Home.Root> GetSearchs();
 
         @GET("/api/users/google_callback_android/")
-        Call<com.nordevex.app.POJO2.UserInfo.Root> GetLoginWithGoogleToken(@Query("token") String slugs);
+        Call<com.nordevex.app.POJO2.UserInfo.Root> GetLoginWithGoogleToken(@Query("token") String token);
 
         @GET("/api/library/series/{slug}/")
-        Call<com.nordevex.app.POJO2.Series.Root> GetSeries(@Path("slug") String slugs, @HeaderMap Map<String, String> headerMap);
+        Call<com.nordevex.app.POJO2.Series.Root> GetSeries(@Path("slug") String slug, @HeaderMap Map<String, String> headerMap);
 
         @POST("/api/users/register/")
         Call<com.nordevex.app.POJO2.SignUp.Response> PostRegister(@Body com.nordevex.app.POJO2.SignUp.Root root);
@@ -158,14 +157,14 @@ public class Webservice3 {
         Call<com.nordevex.app.POJO2.Upi.Root> PostUpi(@HeaderMap Map<String, String> headerMap, @Body com.nordevex.app.POJO2.GetwayPost.Root getwayPost);
 
         @POST("/api/payments/upi_payment_handler/")
-        Call<com.nordevex.app.POJO2.Upi.PostData.upi.Response.Root> PostUpiDataResponseOnSuccess(@HeaderMap Map<String, String> headerMap, @Body com.nordevex.app.POJO2.Upi.PostData.upi.Root getwayPost);
+        Call<com.nordevex.app.POJO2.Upi.PostData.upi.Response.Root> PostUpiDataResponseOnSuccess(@HeaderMap Map<String, String> headerMap, @Body com.nordevex.app.POJO2.Upi.PostData.upi.Root root);
 
         /**
          * Same endpoint as PostSendOtp, but with a different body and response type. This one also
          * carries headers.
          */
         @POST("/api/users/send-otp/")
-        Call<com.nordevex.app.POJO2.UpdatePhoneNumber.Update.Root> PostUpdateSendOtp(@Body com.nordevex.app.POJO2.UpdatePhoneNumber.Root getwayPost, @HeaderMap Map<String, String> headerMap);
+        Call<com.nordevex.app.POJO2.UpdatePhoneNumber.Update.Root> PostUpdateSendOtp(@Body com.nordevex.app.POJO2.UpdatePhoneNumber.Root root, @HeaderMap Map<String, String> headerMap);
 
         @GET("/api/users/plans/")
         Call<com.nordevex.app.POJO2.Plan.Root> GetPlan(@HeaderMap Map<String, String> headerMap);
