@@ -35,16 +35,16 @@ public class Login_page extends Register_Page {
                     return;
                 }
                 String uphone = Phone.getText().toString();
-                String ucnutry = CountryCodePicker.getSelectedCountryCodeWithPlus();
+                String ucountry = CountryCodePicker.getSelectedCountryCodeWithPlus();
 
-                Webservice3.getClient3().PostSendOtp(new com.nordevex.app.POJO2.GetOtp.Root(uphone, ucnutry)).enqueue(new Callback<Valid>() {
+                Webservice3.getClient3().PostSendOtp(new com.nordevex.app.POJO2.GetOtp.Root(uphone, ucountry)).enqueue(new Callback<Valid>() {
                     @Override
                     public void onResponse(Call<Valid> call, retrofit2.Response<Valid> response) {
                         if (response.body() == null) {
                             Toast.makeText(Login_page.this, "User not registered", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(Login_page.this, response.body().message, Toast.LENGTH_SHORT).show();
-                            shows(ucnutry, uphone);
+                            showPhoneOtpDialog(ucountry, uphone);
                         }
                     }
 

@@ -44,9 +44,9 @@ import retrofit2.Callback;
 
 public class Register_Page extends AppCompatActivity {
     TextView Login;
-    Class Name = Login_page.class;
+    Class LoginPage = Login_page.class;
     EditText Username,Email,Phone;
-    CheckBox Checkbox_cheese1,Checkbox_cheese2;
+    CheckBox Checkbox_age,Checkbox_terms;
     Button Submit;
     CountryCodePicker CountryCodePicker;
     TextView Term;
@@ -95,18 +95,18 @@ public class Register_Page extends AppCompatActivity {
         Email = findViewById(R.id.emaileditText);
         Phone = findViewById(R.id.subjecteditText);
         Submit = findViewById(R.id.submit_area);
-        Checkbox_cheese1 = findViewById(R.id.checkbox_cheese);
-        Checkbox_cheese2 = findViewById(R.id.checkbox22);
-        CountryCodePicker = (com.hbb20.CountryCodePicker) findViewById(R.id.countryCode_picker);
+        Checkbox_age = findViewById(R.id.checkbox_cheese);
+        Checkbox_terms = findViewById(R.id.checkbox22);
+        CountryCodePicker = findViewById(R.id.countryCode_picker);
         Term = findViewById(R.id.terms);
 
 
         Login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Name holds Login_page.class, so this opens the login screen, and the register
+                // LoginPage holds Login_page.class, so this opens the login screen, and the register
                 // screen stays underneath it.
-                Intent intent = new Intent(getApplicationContext(),Name);
+                Intent intent = new Intent(getApplicationContext(),LoginPage);
                 startActivity(intent);
             }
         });
@@ -126,8 +126,8 @@ public class Register_Page extends AppCompatActivity {
                 try {
                     // The checkbox states travel as the strings "true" and "false", not booleans,
                     // both into Root and into the checks below.
-                    String Checkbox1 = checkbox_clicked(Checkbox_cheese1);
-                    String Checkbox2 = checkbox_clicked2(Checkbox_cheese2);
+                    String Checkbox1 = checkbox_clicked(Checkbox_age);
+                    String Checkbox2 = checkbox_clicked2(Checkbox_terms);
 
                     // The checks run in order and stop at the first failure, so only one field
                     // shows an error per tap.
@@ -138,9 +138,9 @@ public class Register_Page extends AppCompatActivity {
                     } else if (TextUtils.isEmpty(Phone.getText())) {
                         Phone.setError("Phone is required");
                     } else if (Objects.equals(Checkbox1, "false")) {
-                        Checkbox_cheese1.setError("Check is required");
+                        Checkbox_age.setError("Check is required");
                     } else if (Objects.equals(Checkbox2, "false")) {
-                        Checkbox_cheese2.setError("Check is required");
+                        Checkbox_terms.setError("Check is required");
                     } else {
 
 
@@ -148,16 +148,16 @@ public class Register_Page extends AppCompatActivity {
                         String uphone = Phone.getText().toString();
                         // The code includes the leading "+", e.g. "+91", and is sent and compared
                         // in that form.
-                        String ucnutry = CountryCodePicker.getSelectedCountryCodeWithPlus().toString();
+                        String ucountry = CountryCodePicker.getSelectedCountryCodeWithPlus();
                         String email = Email.getText().toString();
 
-                        Log.d("TAG", "onClick: " + uname + " " + ucnutry + " " + uphone + " " + Checkbox1 + " " + Checkbox2 + " " + email);
+                        Log.d("TAG", "onClick: " + uname + " " + ucountry + " " + uphone + " " + Checkbox1 + " " + Checkbox2 + " " + email);
 
 
                         // The request is asynchronous. On Android, Retrofit delivers onResponse
                         // and onFailure on the main thread, which the toasts and the dialog call
                         // below rely on.
-                        com.nordevex.app.Network.Webservice3.getClient3().PostRegister(new Root(Checkbox1, email, uname, uphone, ucnutry, Checkbox2)).enqueue(new Callback<Response>() {
+                        com.nordevex.app.Network.Webservice3.getClient3().PostRegister(new Root(Checkbox1, email, uname, uphone, ucountry, Checkbox2)).enqueue(new Callback<Response>() {
                             @Override
                             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
@@ -176,15 +176,15 @@ public class Register_Page extends AppCompatActivity {
                                     Log.d("TAG", "onResponse: " + response.body());
 
                                     // Indian numbers verify by SMS, all others by email
-                                    if (ucnutry.equals("+91")) {
+                                    if (ucountry.equals("+91")) {
 
                                         // Reached only when the picker returned exactly "+91"; any
-                                        // other code goes to shows2().
-                                        shows(ucnutry, uphone);
+                                        // other code goes to showEmailOtpDialog().
+                                        showPhoneOtpDialog(ucountry, uphone);
 
                                     } else {
 
-                                       shows2(ucnutry, uphone);
+                                       showEmailOtpDialog(ucountry, uphone);
                                     }
 
                                 }
@@ -211,11 +211,11 @@ public class Register_Page extends AppCompatActivity {
     }
 
     /**
-     * Returns "true" or "false" for Checkbox_cheese1. The view argument is not read.
+     * Returns "true" or "false" for Checkbox_age. The view argument is not read.
      */
     public String checkbox_clicked(View view) {
         String result;
-        if (Checkbox_cheese1.isChecked())
+        if (Checkbox_age.isChecked())
             result = "true";
 
         else {
@@ -227,11 +227,11 @@ public class Register_Page extends AppCompatActivity {
     }
 
     /**
-     * Returns "true" or "false" for Checkbox_cheese2. The view argument is not read.
+     * Returns "true" or "false" for Checkbox_terms. The view argument is not read.
      */
     public String checkbox_clicked2(View view2) {
         String result2;
-        if (Checkbox_cheese2.isChecked())
+        if (Checkbox_terms.isChecked())
             result2 = "true";
 
         else {
@@ -245,7 +245,7 @@ public class Register_Page extends AppCompatActivity {
      * Builds the six-box code dialog for the "+91" path. Any exception while building or showing
      * it is only printed, and then no dialog appears.
      */
-    public void shows(String ucnutry, String uphone) {
+    public void showPhoneOtpDialog(String ucountry, String uphone) {
         try {
             AlertDialog.Builder build = new AlertDialog.Builder(this);
             LayoutInflater inflater = getLayoutInflater();
@@ -255,12 +255,12 @@ public class Register_Page extends AppCompatActivity {
 
             EditText edittext1, edittext2, edittext3, edittext4, edittext5, edittext6;
 
-            edittext1 = (EditText) dialogView.findViewById(R.id.editTextNumber1);
-            edittext2 = (EditText) dialogView.findViewById(R.id.editTextNumber2);
-            edittext3 = (EditText) dialogView.findViewById(R.id.editTextNumber3);
-            edittext4 = (EditText) dialogView.findViewById(R.id.editTextNumber4);
-            edittext5 = (EditText) dialogView.findViewById(R.id.editTextNumber5);
-            edittext6 = (EditText) dialogView.findViewById(R.id.editTextNumber6);
+            edittext1 = dialogView.findViewById(R.id.editTextNumber1);
+            edittext2 = dialogView.findViewById(R.id.editTextNumber2);
+            edittext3 = dialogView.findViewById(R.id.editTextNumber3);
+            edittext4 = dialogView.findViewById(R.id.editTextNumber4);
+            edittext5 = dialogView.findViewById(R.id.editTextNumber5);
+            edittext6 = dialogView.findViewById(R.id.editTextNumber6);
 
             edittext1.requestFocus();
 
@@ -467,7 +467,7 @@ public class Register_Page extends AppCompatActivity {
 
                         // Verification always sends the phone and code captured when the form was
                         // submitted, with channel "mobile", not the values now in the form fields.
-                        com.nordevex.app.Network.Webservice3.getClient3().PostVerifyOtp(new com.nordevex.app.POJO2.SetOtp.Root(realotp, uphone, ucnutry,"mobile")).enqueue(new Callback<com.nordevex.app.POJO2.UserInfo.Root>() {
+                        com.nordevex.app.Network.Webservice3.getClient3().PostVerifyOtp(new com.nordevex.app.POJO2.SetOtp.Root(realotp, uphone, ucountry,"mobile")).enqueue(new Callback<com.nordevex.app.POJO2.UserInfo.Root>() {
                             @Override
                             public void onResponse(Call<com.nordevex.app.POJO2.UserInfo.Root> call, retrofit2.Response<com.nordevex.app.POJO2.UserInfo.Root> response) {
 
@@ -502,8 +502,8 @@ public class Register_Page extends AppCompatActivity {
                                         @Override
                                         public void run() {
                                             Intent intent = new Intent(getApplicationContext(), MainActivity2.class);
-                                            SharedPreferences Editior = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
-                                            SharedPreferences.Editor editor = Editior.edit();
+                                            SharedPreferences userInfo = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
+                                            SharedPreferences.Editor editor = userInfo.edit();
                                             // These are keys in the "UserInfo" preferences file.
                                             // putString with a null value removes the key instead
                                             // of storing it, so a field missing from the server
@@ -559,7 +559,7 @@ public class Register_Page extends AppCompatActivity {
                         Phone.setError("Filed is required");
                     } else {
                         String userphonenumber = Phone.getText().toString();
-                        String countrycode = CountryCodePicker.getSelectedCountryCodeWithPlus().toString();
+                        String countrycode = CountryCodePicker.getSelectedCountryCodeWithPlus();
 
                         Webservice3.getClient3().PostSendOtp(new com.nordevex.app.POJO2.GetOtp.Root(userphonenumber, countrycode)).enqueue(new Callback<Valid>() {
                             @Override
@@ -594,10 +594,10 @@ public class Register_Page extends AppCompatActivity {
 
 
     /**
-     * Email variant of shows(). It uses the same six-box layout and flow, with a new title and a
+     * Email variant of showPhoneOtpDialog(). It uses the same six-box layout and flow, with a new title and a
      * resend that reads the Email field instead of Phone.
      */
-    public void shows2( String ucnutry, String uphone) {
+    public void showEmailOtpDialog( String ucountry, String uphone) {
         try {
             AlertDialog.Builder build = new AlertDialog.Builder(this);
             LayoutInflater inflater = getLayoutInflater();
@@ -609,12 +609,12 @@ public class Register_Page extends AppCompatActivity {
 
             EditText edittext1, edittext2, edittext3, edittext4, edittext5, edittext6;
 
-            edittext1 = (EditText) dialogView.findViewById(R.id.editTextNumber1);
-            edittext2 = (EditText) dialogView.findViewById(R.id.editTextNumber2);
-            edittext3 = (EditText) dialogView.findViewById(R.id.editTextNumber3);
-            edittext4 = (EditText) dialogView.findViewById(R.id.editTextNumber4);
-            edittext5 = (EditText) dialogView.findViewById(R.id.editTextNumber5);
-            edittext6 = (EditText) dialogView.findViewById(R.id.editTextNumber6);
+            edittext1 = dialogView.findViewById(R.id.editTextNumber1);
+            edittext2 = dialogView.findViewById(R.id.editTextNumber2);
+            edittext3 = dialogView.findViewById(R.id.editTextNumber3);
+            edittext4 = dialogView.findViewById(R.id.editTextNumber4);
+            edittext5 = dialogView.findViewById(R.id.editTextNumber5);
+            edittext6 = dialogView.findViewById(R.id.editTextNumber6);
 
             edittext1.requestFocus();
 
@@ -807,7 +807,7 @@ public class Register_Page extends AppCompatActivity {
 
                         Log.d("TAG", "onClick: otp submitted");
 
-                        com.nordevex.app.Network.Webservice3.getClient3().PostVerifyOtp(new com.nordevex.app.POJO2.SetOtp.Root(realotp, uphone, ucnutry,"mobile")).enqueue(new Callback<com.nordevex.app.POJO2.UserInfo.Root>() {
+                        com.nordevex.app.Network.Webservice3.getClient3().PostVerifyOtp(new com.nordevex.app.POJO2.SetOtp.Root(realotp, uphone, ucountry,"mobile")).enqueue(new Callback<com.nordevex.app.POJO2.UserInfo.Root>() {
                             @Override
                             public void onResponse(Call<com.nordevex.app.POJO2.UserInfo.Root> call, retrofit2.Response<com.nordevex.app.POJO2.UserInfo.Root> response) {
 
@@ -837,8 +837,8 @@ public class Register_Page extends AppCompatActivity {
                                         @Override
                                         public void run() {
                                             Intent intent = new Intent(getApplicationContext(), MainActivity2.class);
-                                            SharedPreferences Editior = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
-                                            SharedPreferences.Editor editor = Editior.edit();
+                                            SharedPreferences userInfo = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
+                                            SharedPreferences.Editor editor = userInfo.edit();
                                             editor.putString("name", name);
                                             editor.putString("phone", phone);
                                             editor.putString("phonecode", code);
@@ -883,10 +883,10 @@ public class Register_Page extends AppCompatActivity {
                     if (TextUtils.isEmpty(Email.getText())) {
                         Email.setError("Filed is required");
                     } else {
-                        String userphonenumber = Email.getText().toString();
-                        String countrycode = CountryCodePicker.getSelectedCountryCodeWithPlus().toString();
+                        String useremail = Email.getText().toString();
+                        String countrycode = CountryCodePicker.getSelectedCountryCodeWithPlus();
 
-                        Webservice3.getClient3().PostSendOtp(new com.nordevex.app.POJO2.GetOtp.Root(userphonenumber, countrycode)).enqueue(new Callback<Valid>() {
+                        Webservice3.getClient3().PostSendOtp(new com.nordevex.app.POJO2.GetOtp.Root(useremail, countrycode)).enqueue(new Callback<Valid>() {
                             @Override
                             public void onResponse(Call<Valid> call, retrofit2.Response<Valid> response) {
 

@@ -42,8 +42,8 @@ public class RegisterPageTest {
         page.Email.setText(phone + "@example.com");
         page.Phone.setText(phone);
         page.CountryCodePicker.setCountryForPhoneCode(code);
-        page.Checkbox_cheese1.setChecked(true);
-        page.Checkbox_cheese2.setChecked(true);
+        page.Checkbox_age.setChecked(true);
+        page.Checkbox_terms.setChecked(true);
         return submit(page.Submit);
     }
 
@@ -95,12 +95,12 @@ public class RegisterPageTest {
         assertEquals("Phone is required", page.Phone.getError());
         page.Phone.setText("9200000001");
         page.Submit.performClick();
-        assertEquals("Check is required", page.Checkbox_cheese1.getError());
-        page.Checkbox_cheese1.setChecked(true);
+        assertEquals("Check is required", page.Checkbox_age.getError());
+        page.Checkbox_age.setChecked(true);
         page.Submit.performClick();
-        assertEquals("Check is required", page.Checkbox_cheese2.getError());
+        assertEquals("Check is required", page.Checkbox_terms.getError());
         // had any tap above been sent, the phone would be taken or the reply an error toast
-        page.Checkbox_cheese2.setChecked(true);
+        page.Checkbox_terms.setChecked(true);
         submit(page.Submit);
         assertEquals("Registered Asha, OTP sent to 9200000001", ShadowToast.getTextOfLatestToast());
     }
