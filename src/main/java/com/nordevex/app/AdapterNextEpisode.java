@@ -23,11 +23,11 @@ import java.util.Objects;
  * screen for everyone else.
  */
 public class AdapterNextEpisode extends RecyclerView.Adapter<AdapterNextEpisode.ViewHolder>{
-    private List<EpisodesSet> episodes1;
-    Context context1;
-    public AdapterNextEpisode(List<EpisodesSet> episodes1, Context context1) {
-        this.episodes1 = episodes1;
-        this.context1 = context1;
+    private List<EpisodesSet> episodes;
+    Context context;
+    public AdapterNextEpisode(List<EpisodesSet> episodes, Context context) {
+        this.episodes = episodes;
+        this.context = context;
     }
 
     @NonNull
@@ -41,46 +41,46 @@ public class AdapterNextEpisode extends RecyclerView.Adapter<AdapterNextEpisode.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The stored poster value is appended to the host as it is, with no separator added
         // between them.
-        Picasso.get().load("https://www.media-host.example"+episodes1.get(position).poster_small_horizontal_image).into(holder.vs);
-        holder.n.setText(episodes1.get(position).name);
+        Picasso.get().load("https://www.media-host.example"+episodes.get(position).poster_small_horizontal_image).into(holder.vs);
+        holder.n.setText(episodes.get(position).name);
         // Shows the episode number after an "E", so 3 becomes "E3".
-        holder.no.setText(String.format("E%s", episodes1.get(position).episode_number));
-        holder.time.setText(episodes1.get(position).duration);
-        holder.des.setText(episodes1.get(position).description);
+        holder.no.setText(String.format("E%s", episodes.get(position).episode_number));
+        holder.time.setText(episodes.get(position).duration);
+        holder.des.setText(episodes.get(position).description);
 
         // Both values are read on each bind and captured by the click listener, so a tap uses what
         // was current when the row was bound, not when it was tapped.
-        String mm = MainActivity6.getActivityInstance().getData();
-        String mem = MainActivity6.getActivityInstance().getMm();
-        Log.d("TAG", "namesssss: "+ mm);
+        String activeMembership = MainActivity6.getActivityInstance().getActiveMembership();
+        String seriesName = MainActivity6.getActivityInstance().getSeriesName();
+        Log.d("TAG", "namesssss: "+ activeMembership);
 
         // Captured so the listener acts on this row's episode. Rebinding a recycled holder
         // replaces the listener.
-        EpisodesSet temp = episodes1.get(position);
+        EpisodesSet temp = episodes.get(position);
         holder.vs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent;
                 // Members play the episode, everyone else is sent to the plans screen
-                if (Objects.equals(mm, "true") ){
-                    intent = new Intent(context1,MainPlayerActivity.class);
-                    // Passes the second value read from MainActivity6 to the player.
-                    intent.putExtra("kksss",mem);
+                if (Objects.equals(activeMembership, "true") ){
+                    intent = new Intent(context,MainPlayerActivity.class);
+                    // Passes the series name read from MainActivity6 to the player.
+                    intent.putExtra("series",seriesName);
                     intent.putExtra("link",temp.video_link);
                     Log.d("TAG", "onClick: video_link   "+temp.video_link);
                     intent.putExtra("name", temp.name);
-                    context1.startActivity(intent);
+                    context.startActivity(intent);
                 }
                 else{
-                    intent = new Intent(context1,Subscribeplans.class);
-                    context1.startActivity(intent);
+                    intent = new Intent(context,Subscribeplans.class);
+                    context.startActivity(intent);
                 }
             }
         });
     }
     @Override
     public int getItemCount() {
-        return episodes1.size();
+        return episodes.size();
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView vs;

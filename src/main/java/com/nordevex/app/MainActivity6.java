@@ -83,7 +83,7 @@ String active="";
 ImageView TrailerPlay;
 ImageView Share;
 String Phone;
-String mem;
+String seriesName;
 private String s;
 
 
@@ -106,16 +106,16 @@ setContentView(R.layout.activity_main6);
         try {
             // API 19 and 20 have no status-bar colour, so translucency is used there. From API 21
             // that flag is cleared again and both bars are coloured transparent instead.
-            if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, true);
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
                 getWindow().setNavigationBarColor(Color.TRANSPARENT);
@@ -128,8 +128,8 @@ setContentView(R.layout.activity_main6);
 
         // An absent token becomes "", which still sends the header as "Token " with nothing after
         // it.
-        String getToken = getSharedPreferences("UserInfo", MODE_PRIVATE).getString("token", "");
-        Log.d(TAG, "Token series : " + (getToken.isEmpty() ? "missing" : "present"));
+        String token = getSharedPreferences("UserInfo", MODE_PRIVATE).getString("token", "");
+        Log.d(TAG, "Token series : " + (token.isEmpty() ? "missing" : "present"));
 
         Map<String,String> headers=new HashMap<>();
         headers.put("Accept","*/*");
@@ -137,7 +137,7 @@ setContentView(R.layout.activity_main6);
 
         // The server expects the form "Token <value>". The same map is reused for the series
         // request below.
-        headers.put("Authorization","Token "+getToken);
+        headers.put("Authorization","Token "+token);
         Call<Root> call3 = Webservice3.getClient3().GetUserInfo(headers);
 
 
@@ -157,7 +157,7 @@ setContentView(R.layout.activity_main6);
                 }else {
 
                     // The membership flag and phone are cached in fields and read later by the
-                    // play button and by getData.
+                    // play button and by getActiveMembership.
                     active=response.body().result.has_active_membership;
                     Phone=response.body().result.phone;
 
@@ -230,15 +230,15 @@ setContentView(R.layout.activity_main6);
         Log.d(TAG, "onCreate: poster_size  "+intent.getStringExtra("poster_small_vertical_image"));
         Log.d(TAG, "onCreate names contents: "+content.name);
         Log.d(TAG, "onCreate names banner : "+intent.getStringExtra("name"));
-        String namess="";
+        String name="";
 
         // The series name comes from the "content" JSON extra and falls back to the separate
         // "name" extra. The "content" extra must be present, because its name is read before this
         // check.
         if (content.name == null){
-            namess=intent.getStringExtra("name");
+            name=intent.getStringExtra("name");
         }else {
-            namess=content.name;
+            name=content.name;
 
         };
 
@@ -247,7 +247,7 @@ setContentView(R.layout.activity_main6);
             // The series name is turned into a URL slug. "My Show Name" becomes "my-show-name".
             // Locale.ROOT keeps lowercasing independent of the device locale. Only spaces are
             // replaced, and other punctuation is kept as is.
-            Call<com.nordevex.app.POJO2.Series.Root> call = Webservice3.getClient3().GetSeries(namess.toLowerCase(Locale.ROOT).replace(" ","-"),headers);
+            Call<com.nordevex.app.POJO2.Series.Root> call = Webservice3.getClient3().GetSeries(name.toLowerCase(Locale.ROOT).replace(" ","-"),headers);
 
 
 
@@ -275,7 +275,7 @@ setContentView(R.layout.activity_main6);
                         Title.setText(datas.result.name);
                         Age.setText("Rated " +datas.result.age_rating);
                         language.setText(datas.result.language);
-                        mem= datas.result.name;
+                        seriesName= datas.result.name;
 
                         // Each genre is prepended, so the order is reversed and ends with a
                         // separator. ["Drama","Comedy"] becomes "Comedy . Drama . ". store is a
@@ -291,7 +291,7 @@ setContentView(R.layout.activity_main6);
                         // The release date comes from the first genre's created value, read from its
                         // leading "yyyy-MM-dd"; parse ignores the time after it. "2021-03-05T10:00"
                         // becomes "Mar 2021". With no genre or no such date none is shown.
-                        String createdDates= datas.result.genres.isEmpty() ? "" : datas.result.genres.get(0).created;
+                        String created= datas.result.genres.isEmpty() ? "" : datas.result.genres.get(0).created;
                         // Locale.ENGLISH keeps the month abbreviation in English whatever the
                         // device language.
                         SimpleDateFormat f = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
@@ -300,20 +300,20 @@ setContentView(R.layout.activity_main6);
                         Date d = null;
 
                         try {
-                            d = sdformat.parse(createdDates);
+                            d = sdformat.parse(created);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        String datess = d == null ? "" : f.format(d);
+                        String releaseDate = d == null ? "" : f.format(d);
 
-                        dates.setText(datess);
+                        dates.setText(releaseDate);
                         Dec.setText(datas.result.description);
                         starring.setText(datas.result.star_cast);
                         directors.setText(datas.result.director_name);
 
 
                         // The episode list is filled in the order the server returns it.
-                        adp(datas.result.episodes_set);
+                        showEpisodes(datas.result.episodes_set);
 
 
 
@@ -334,8 +334,7 @@ setContentView(R.layout.activity_main6);
 
 
                                         try {
-                                            AlertDialog.Builder dialog = null;
-                                            dialog = new AlertDialog.Builder(MainActivity6.this);
+                                            AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity6.this);
                                             LayoutInflater inflater = MainActivity6.this.getLayoutInflater();
                                             View dialogLayout = inflater.inflate(R.layout.popups, null);
                                             TextView b1 = dialogLayout.findViewById(R.id.b1);
@@ -427,8 +426,7 @@ setContentView(R.layout.activity_main6);
 
 
                                             try {
-                                                AlertDialog.Builder dialog = null;
-                                                dialog = new AlertDialog.Builder(MainActivity6.this);
+                                                AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity6.this);
                                                 LayoutInflater inflater = MainActivity6.this.getLayoutInflater();
                                                 View dialogLayout = inflater.inflate(R.layout.popups, null);
                                                 TextView b1 = dialogLayout.findViewById(R.id.b1);
@@ -449,13 +447,13 @@ setContentView(R.layout.activity_main6);
                                                     @Override
                                                     public void onClick(View view) {
                                                         // The player gets the first episode under "link" and
-                                                        // "name", the series name under "kksss", and every
-                                                        // episode's video link, in list order, under "test".
+                                                        // "name", the series name under "series", and every
+                                                        // episode's video link, in list order, under "links".
                                                         Intent i = new Intent(getApplicationContext(), MainPlayerActivity.class);
 
                                                         i.putExtra("link", datas.result.episodes_set.get(0).video_link);
                                                         i.putExtra("name", datas.result.episodes_set.get(0).name);
-                                                        i.putExtra("kksss", datas.result.name);
+                                                        i.putExtra("series", datas.result.name);
                                                 Log.d(TAG, "onClickddddassdsds: "+ new Gson().toJson(content));
 
 
@@ -468,7 +466,7 @@ setContentView(R.layout.activity_main6);
                                                             links.add(datas.result.episodes_set.get(j).video_link);
                                                         }
 
-                                                        i.putStringArrayListExtra("test",links);
+                                                        i.putStringArrayListExtra("links",links);
 
 
 
@@ -496,7 +494,7 @@ setContentView(R.layout.activity_main6);
 
                                         i.putExtra("link", datas.result.episodes_set.get(0).video_link);
                                         i.putExtra("name", datas.result.episodes_set.get(0).name);
-                                        i.putExtra("kksss", datas.result.name);
+                                        i.putExtra("series", datas.result.name);
                                         Log.d(TAG, "onClickddddassdsds: "+ new Gson().toJson(content));
 
 
@@ -506,7 +504,7 @@ setContentView(R.layout.activity_main6);
                                             links.add(datas.result.episodes_set.get(j).video_link);
                                         }
 
-                                        i.putStringArrayListExtra("test",links);
+                                        i.putStringArrayListExtra("links",links);
 
 
                                         startActivity(i);
@@ -533,8 +531,7 @@ setContentView(R.layout.activity_main6);
 
 
                                                     try {
-                                                        AlertDialog.Builder dialog = null;
-                                                        dialog = new AlertDialog.Builder(MainActivity6.this);
+                                                        AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity6.this);
                                                         LayoutInflater inflater = MainActivity6.this.getLayoutInflater();
                                                         View dialogLayout = inflater.inflate(R.layout.popups, null);
                                                         TextView b1 = dialogLayout.findViewById(R.id.b1);
@@ -558,7 +555,7 @@ setContentView(R.layout.activity_main6);
 
                                                                 i.putExtra("link", datas.result.episodes_set.get(0).video_link);
                                                                 i.putExtra("name", datas.result.episodes_set.get(0).name);
-                                                                i.putExtra("kksss", datas.result.name);
+                                                                i.putExtra("series", datas.result.name);
                                                                 Log.d(TAG, "onClickddddassdsds: "+ new Gson().toJson(content));
 
 
@@ -568,7 +565,7 @@ setContentView(R.layout.activity_main6);
                                                                     links.add(datas.result.episodes_set.get(j).video_link);
                                                                 }
 
-                                                                i.putStringArrayListExtra("test",links);
+                                                                i.putStringArrayListExtra("links",links);
 
 
                                                                 startActivity(i);
@@ -597,7 +594,7 @@ setContentView(R.layout.activity_main6);
 
                                                     i.putExtra("link", datas.result.episodes_set.get(0).video_link);
                                                     i.putExtra("name", datas.result.episodes_set.get(0).name);
-                                                    i.putExtra("kksss", datas.result.name);
+                                                    i.putExtra("series", datas.result.name);
                                                     Log.d(TAG, "onClickddddassdsds: "+ new Gson().toJson(content));
 
 
@@ -607,7 +604,7 @@ setContentView(R.layout.activity_main6);
                                                         links.add(datas.result.episodes_set.get(j).video_link);
                                                     }
 
-                                                    i.putStringArrayListExtra("test",links);
+                                                    i.putStringArrayListExtra("links",links);
 
 
                                                     startActivity(i);
@@ -620,7 +617,7 @@ setContentView(R.layout.activity_main6);
                                             }
                                             else {
 
-                                                shows();
+                                                showPlans();
                                             }
 
                                         }else{
@@ -694,7 +691,7 @@ setContentView(R.layout.activity_main6);
                         // This rebuilds the adapter once per category, each time with the growing
                         // list. Only the last call, holding every category's items, stays on
                         // screen.
-                        adp1(datas);
+                        showWatchNext(datas);
                         System.out.println("datassssssss"+datas);
                         Log.d(TAG, "onResponsesize: "+ response.body().result.categories.get(response.body().result.categories.size()-i).data);
 
@@ -720,12 +717,12 @@ setContentView(R.layout.activity_main6);
 /**
  * This builds a vertical list of episodes on the seasons view. It replaces any earlier adapter.
  */
-public void adp(List<EpisodesSet> datas){
+public void showEpisodes(List<EpisodesSet> datas){
 
 
     try {
-        // recyclerView and layoutManager are shared with adp1, so after both calls they refer to
-        // whichever view was set up last.
+        // recyclerView and layoutManager are shared with showWatchNext, so after both calls they
+        // refer to whichever view was set up last.
         recyclerView = findViewById(R.id.seasons);
         layoutManager= new LinearLayoutManager(MainActivity6.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -743,12 +740,12 @@ catch (Exception | Error e){
     /**
      * This builds a horizontal watch-next row in random order. The list passed in is reordered.
      */
-    public void adp1(List<com.nordevex.app.POJO2.Home.CategoryItem> datas1){
+    public void showWatchNext(List<com.nordevex.app.POJO2.Home.CategoryItem> datas1){
 
 
         try {
-            // This reassigns the same recyclerView and layoutManager fields that adp uses for the
-            // episode list.
+            // This reassigns the same recyclerView and layoutManager fields that showEpisodes uses
+            // for the episode list.
             recyclerView = findViewById(R.id.watchNextMovie);
             layoutManager = new LinearLayoutManager(MainActivity6.this, LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(layoutManager);
@@ -786,14 +783,13 @@ public void back() {
      * This is a bottom-anchored confirmation popup whose b1 opens the player without any link or
      * name extras.
      */
-    public void showss(){
+    public void showPlayerPopup(){
 
 
 
         try {
 
-            AlertDialog.Builder dialog = null;
-            dialog = new AlertDialog.Builder(MainActivity6.this);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity6.this);
             LayoutInflater inflater = MainActivity6.this.getLayoutInflater();
             View dialogLayout = inflater.inflate(R.layout.popups, null);
             TextView b1 = dialogLayout.findViewById(R.id.b1);
@@ -841,7 +837,7 @@ public void back() {
      * This opens the subscription plans screen. It is reached when a phone number exists but the
      * membership flag is not "true".
      */
-    public void shows(){
+    public void showPlans(){
         try {
             startActivity(new Intent(getApplicationContext(), Subscribeplans.class));
         }catch (Exception | Error e){e.printStackTrace();}
@@ -855,14 +851,14 @@ public void back() {
     /**
      * This returns "" until the user-info response has set a value.
      */
-    public String getData(){
+    public String getActiveMembership(){
         return active;
     }
     /**
      * This returns the series name, and null until the series response arrives.
      */
-    public String getMm(){
-        return mem;
+    public String getSeriesName(){
+        return seriesName;
     }
 
     @Override

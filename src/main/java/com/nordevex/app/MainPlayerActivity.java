@@ -13,8 +13,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.util.List;
 
 /**
- * Plays "link", titled "name" (after the series name "kksss" where given), then the "test" links
- * that follow "link" in turn.
+ * Plays "link", titled "name" (after the series name "series" where given), then the entries of
+ * "links" that follow "link" in turn.
  */
 public class MainPlayerActivity extends AppCompatActivity {
     ExoPlayer player;
@@ -27,7 +27,7 @@ public class MainPlayerActivity extends AppCompatActivity {
         Intent intent = getIntent();
         String link = intent.getStringExtra("link");
         String name = intent.getStringExtra("name");
-        String series = intent.getStringExtra("kksss");
+        String series = intent.getStringExtra("series");
         TextView title = findViewById(R.id.title);
         title.setText(series == null ? name : series + " : " + name);
 
@@ -35,7 +35,7 @@ public class MainPlayerActivity extends AppCompatActivity {
         PlayerView playerView = findViewById(R.id.player);
         playerView.setPlayer(player);
         player.addMediaItem(MediaItem.fromUri(link));
-        List<String> links = intent.getStringArrayListExtra("test");
+        List<String> links = intent.getStringArrayListExtra("links");
         if (links != null) {
             for (String next : links.subList(links.indexOf(link) + 1, links.size())) {
                 player.addMediaItem(MediaItem.fromUri(next));

@@ -26,7 +26,7 @@ public class PlayerTest {
     @Test
     public void episodePlaysFromItsLinkOnward() {
         Intent i = new Intent().putExtra("link", "https://m.example/e2.m3u8").putExtra("name", "Code Blue")
-                .putExtra("kksss", "Night Shift").putStringArrayListExtra("test", new ArrayList<>(Arrays.asList(
+                .putExtra("series", "Night Shift").putStringArrayListExtra("links", new ArrayList<>(Arrays.asList(
                         "https://m.example/e1.m3u8", "https://m.example/e2.m3u8", "https://m.example/e3.m3u8")));
         MainPlayerActivity p = Robolectric.buildActivity(MainPlayerActivity.class, i).setup().get();
         assertEquals("Night Shift : Code Blue", ((TextView) p.findViewById(R.id.title)).getText().toString());

@@ -68,7 +68,7 @@ public class SeriesTest {
         assertEquals(MainPlayerActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(link, i.getStringExtra("link"));
         assertEquals(name, i.getStringExtra("name"));
-        assertEquals(series, i.getStringExtra("kksss"));
+        assertEquals(series, i.getStringExtra("series"));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class SeriesTest {
     public void freeSeriesPlaysTheFirstEpisode() throws Exception {
         Intent i = tap(open("Monsoon Diaries"), R.id.img5);
         assertPlays(i, "https://media.example/md/e1.mp4", "First Rain", "Monsoon Diaries");
-        assertEquals(Arrays.asList("https://media.example/md/e1.mp4"), i.getStringArrayListExtra("test"));
+        assertEquals(Arrays.asList("https://media.example/md/e1.mp4"), i.getStringArrayListExtra("links"));
     }
 
     @Test
@@ -136,7 +136,7 @@ public class SeriesTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertPlays(i, "https://media.example/vr/e1.mp4", "Opening Night", "Velvet Room");
         assertEquals(Arrays.asList("https://media.example/vr/e1.mp4", "https://media.example/vr/e2.mp4"),
-                i.getStringArrayListExtra("test"));
+                i.getStringArrayListExtra("links"));
     }
 
     @Test
@@ -168,7 +168,7 @@ public class SeriesTest {
         Intent i = tap(a, R.id.img5);
         assertPlays(i, "https://media.example/ns/e1.mp4", "Intake", "Night Shift");
         assertEquals(Arrays.asList("https://media.example/ns/e1.mp4", "https://media.example/ns/e2.mp4"),
-                i.getStringArrayListExtra("test"));
+                i.getStringArrayListExtra("links"));
         assertPlays(tapEpisode(a, 1), "https://media.example/ns/e2.mp4", "Code Blue", "Night Shift");
     }
 
