@@ -29,9 +29,9 @@ public class AdapterPlans extends RecyclerView.Adapter<AdapterPlans.View_Holder>
     Context context;
     List<Plan> membershipPlans;
 
-    public AdapterPlans(Context context, List<Plan> membershipPlans1) {
+    public AdapterPlans(Context context, List<Plan> membershipPlans) {
         this.context = context;
-        this.membershipPlans = membershipPlans1;
+        this.membershipPlans = membershipPlans;
     }
 
     @NonNull

@@ -27,11 +27,11 @@ import java.util.Locale;
  */
 public class AdapterUpcoming extends RecyclerView.Adapter<AdapterUpcoming.ViewHolder> {
     Context context;
-   List<Result> upcomings1;
+   List<Result> upcomings;
 
-    public AdapterUpcoming(Context context, List<Result> upcomings1) {
+    public AdapterUpcoming(Context context, List<Result> upcomings) {
         this.context = context;
-        this.upcomings1 = upcomings1;
+        this.upcomings = upcomings;
     }
 
     @NonNull
@@ -42,51 +42,50 @@ public class AdapterUpcoming extends RecyclerView.Adapter<AdapterUpcoming.ViewHo
     }
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Picasso.get().load("https://www.media-host.example"+upcomings1.get(position).poster_large_horizontal_image).into(holder.img1);
-        holder.age.setText(upcomings1.get(position).age_rating);
+        Picasso.get().load("https://www.media-host.example"+upcomings.get(position).poster_large_horizontal_image).into(holder.img1);
+        holder.age.setText(upcomings.get(position).age_rating);
         // Keeps the first ten characters, the yyyy-MM-dd part of the timestamp, or all of a
         // shorter one.
-        holder.date.setText(upcomings1.get(position).created.substring(0, Math.min(10, upcomings1.get(position).created.length())));
-        holder.lang.setText(upcomings1.get(position).language);
+        holder.date.setText(upcomings.get(position).created.substring(0, Math.min(10, upcomings.get(position).created.length())));
+        holder.lang.setText(upcomings.get(position).language);
         // Only the first genre is shown; a title without genres shows none.
-        holder.genres.setText(upcomings1.get(position).genres.isEmpty() ? "" : upcomings1.get(position).genres.get(0).name);
-        holder.description.setText(upcomings1.get(position).description);
-        holder.starring.setText(upcomings1.get(position).star_cast);
-        holder.directors.setText(upcomings1.get(position).director_name);
+        holder.genres.setText(upcomings.get(position).genres.isEmpty() ? "" : upcomings.get(position).genres.get(0).name);
+        holder.description.setText(upcomings.get(position).description);
+        holder.starring.setText(upcomings.get(position).star_cast);
+        holder.directors.setText(upcomings.get(position).director_name);
 
-        holder.Name.setText(upcomings1.get(position).name);
+        holder.Name.setText(upcomings.get(position).name);
         // The flag is compared as the string "true". When it matches, the text replaces the date
         // set above and ReleaseOn is cleared.
-        if ("true".equals(upcomings1.get(position).coming_soon_flag)){
+        if ("true".equals(upcomings.get(position).coming_soon_flag)){
             holder.date.setText("Coming Soon");
             holder.ReleaseOn.setText("");
         }else {
             holder.ReleaseOn.setText("Release on");
-            String date = upcomings1.get(position).release_date_time;
+            String date = upcomings.get(position).release_date_time;
             // Reformat the release date from yyyy-MM-dd to "dd MMM". parse ignores the time after
             // the date; a date that does not parse is shown as it came.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
             // The input pattern uses the default locale. The output pattern is fixed to English so
             // month abbreviations do not change with the device language.
             SimpleDateFormat dateFormatInput = new SimpleDateFormat("yyyy-MM-dd");
-            Date date2 = null;
+            Date releaseDate = null;
             try {
-                date2 = dateFormatInput.parse(date);
+                releaseDate = dateFormatInput.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String date3 = date2 == null ? date : dateFormat.format(date2);
-            holder.date.setText(date3);
+            holder.date.setText(releaseDate == null ? date : dateFormat.format(releaseDate));
         }
         // The icon is hidden only when the flag is exactly "false". Any other value, null
         // included, shows it.
-        if ("false".equals(upcomings1.get(position).show_trailer_flag)){
+        if ("false".equals(upcomings.get(position).show_trailer_flag)){
             holder.play.setVisibility(View.GONE);
         } else {
             holder.play.setVisibility(View.VISIBLE);
         }
 
-        Result temp = upcomings1.get(position);
+        Result temp = upcomings.get(position);
         holder.play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +104,7 @@ public class AdapterUpcoming extends RecyclerView.Adapter<AdapterUpcoming.ViewHo
     }
     @Override
     public int getItemCount() {
-        return upcomings1.size();
+        return upcomings.size();
     }
     public class ViewHolder extends RecyclerView.ViewHolder{
         ImageView img1,img2;

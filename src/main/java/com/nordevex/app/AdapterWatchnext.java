@@ -23,9 +23,9 @@ import java.util.List;
 public class AdapterWatchnext extends RecyclerView.Adapter<AdapterWatchnext.ViewHolder> {
     Context context;
     List<CategoryItem> watchnextmovies;
-    public AdapterWatchnext(Context context, List<CategoryItem> watchnextmovies1) {
+    public AdapterWatchnext(Context context, List<CategoryItem> watchnextmovies) {
         this.context = context;
-        this.watchnextmovies = watchnextmovies1;
+        this.watchnextmovies = watchnextmovies;
     }
     @NonNull
     @Override

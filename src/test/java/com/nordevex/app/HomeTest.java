@@ -103,9 +103,9 @@ public class HomeTest {
         adapter.onBindViewHolder(row, 0);
         assertEquals(View.VISIBLE, row.play.getVisibility());
 
-        adapter.upcomings1.get(1).release_date_time = "TBA";
-        adapter.upcomings1.get(1).genres.clear();
-        adapter.upcomings1.get(1).created = "";
+        adapter.upcomings.get(1).release_date_time = "TBA";
+        adapter.upcomings.get(1).genres.clear();
+        adapter.upcomings.get(1).created = "";
         adapter.onBindViewHolder(row, 1);
         assertEquals("Release on", row.ReleaseOn.getText().toString());
         assertEquals("TBA", row.date.getText().toString());
