@@ -67,8 +67,8 @@ public class Upi extends AppCompatActivity implements PaymentStatusListener {
         Log.d("TAG", "onCreate UPI : " + id +" "+name + " " + price);
 
 
-        SharedPreferences userInfo1 = getSharedPreferences("UserInfo", 0);
-        String token = userInfo1.getString("token", "");
+        SharedPreferences userInfo = getSharedPreferences("UserInfo", MODE_PRIVATE);
+        String token = userInfo.getString("token", "");
         Log.d("TAG", "Token series : " + (token != null && !token.isEmpty() ? "present" : "missing"));
 
 
@@ -112,11 +112,9 @@ public class Upi extends AppCompatActivity implements PaymentStatusListener {
 
 
                        DecimalFormat df = new DecimalFormat("#0.00");
-                    long currentTimeMillis = System.currentTimeMillis();
-                    PaymentApp app = PaymentApp.ALL;
 
                    EasyUpiPayment easyUpiPayment = new EasyUpiPayment.Builder(Upi.this)
-                         .with(app)
+                         .with(PaymentApp.ALL)
                         .setPayeeVpa(response.body().result.PayeeVpa)
                            .setPayeeName(getString(R.string.merchant_name))
                                .setTransactionId(response.body().result.transactionId)
@@ -164,10 +162,9 @@ public class Upi extends AppCompatActivity implements PaymentStatusListener {
 
             DecimalFormat df = new DecimalFormat("#0.00");
             long currentTimeMillis = System.currentTimeMillis();
-            PaymentApp app = PaymentApp.ALL;
 
             EasyUpiPayment easyUpiPayment = new EasyUpiPayment.Builder(Upi.this)
-                    .with(app)
+                    .with(PaymentApp.ALL)
                     .setPayeeVpa("samplemerchant@kotak")
                     .setPayeeName(getString(R.string.merchant_name))
                     .setTransactionId("TID" + currentTimeMillis)
@@ -245,7 +242,7 @@ public class Upi extends AppCompatActivity implements PaymentStatusListener {
                 resp.put("message", "Success");
 
                 //Token Path
-                SharedPreferences userInfo = getSharedPreferences("UserInfo", 0);
+                SharedPreferences userInfo = getSharedPreferences("UserInfo", MODE_PRIVATE);
                 String token = userInfo.getString("token", "");
                 Log.d("TAG", "Token series : " + (token != null && !token.isEmpty() ? "present" : "missing"));
 
@@ -318,7 +315,7 @@ public class Upi extends AppCompatActivity implements PaymentStatusListener {
             }
 
             //Token Path Add
-            SharedPreferences userInfo = getSharedPreferences("Token", 0);
+            SharedPreferences userInfo = getSharedPreferences("Token", MODE_PRIVATE);
             String token = userInfo.getString("value", "");
 
             Map<String, String> headerMap = new HashMap<>();
@@ -414,7 +411,7 @@ public class Upi extends AppCompatActivity implements PaymentStatusListener {
             }
 
             //Add Token Here
-            SharedPreferences userInfo = getSharedPreferences("Token", 0);
+            SharedPreferences userInfo = getSharedPreferences("Token", MODE_PRIVATE);
             String token = userInfo.getString("value", "");
 
             Map<String, String> headerMap = new HashMap<>();
