@@ -24,17 +24,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notification == null) {
             return;
         }
-        String title_ = notification.getTitle();
-        String msg_ = remoteMessage.getNotification().getBody();
-        getFireBaseMsg(title_, msg_);
+        postNotification(notification.getTitle(), notification.getBody());
     }
 
     /**
      * Every message is posted on channel "Nordevex_Msg" with the fixed id 101, so a new message
      * replaces the one still showing rather than stacking.
      */
-    public void getFireBaseMsg(String title, String msg) {
-        NotificationCompat.Builder Notify = new NotificationCompat.Builder(this, "Nordevex_Msg")
+    public void postNotification(String title, String msg) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Nordevex_Msg")
                 .setSmallIcon(R.drawable.ic_baseline_notifications_24)
                 .setContentTitle(title)
                 .setContentText(msg)
@@ -45,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        notificationManager.notify(101, Notify.build());
+        notificationManager.notify(101, builder.build());
     }
 
 }
