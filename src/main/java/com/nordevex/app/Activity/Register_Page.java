@@ -104,8 +104,8 @@ public class Register_Page extends AppCompatActivity {
         Login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // LoginPage holds Login_page.class, so this opens the login screen, and the register
-                // screen stays underneath it.
+                // LoginPage holds Login_page.class, so this opens the login screen, and the
+                // register screen stays underneath it.
                 Intent intent = new Intent(getApplicationContext(),LoginPage);
                 startActivity(intent);
             }
