@@ -594,8 +594,8 @@ public class Register_Page extends AppCompatActivity {
 
 
     /**
-     * Email variant of showPhoneOtpDialog(). It uses the same six-box layout and flow, with a new title and a
-     * resend that reads the Email field instead of Phone.
+     * Email variant of showPhoneOtpDialog(). It uses the same six-box layout and flow, with a new
+     * title and a resend that reads the Email field instead of Phone.
      */
     public void showEmailOtpDialog( String ucountry, String uphone) {
         try {
